@@ -1,0 +1,8 @@
+package app.text;
+
+/**
+ * Declares no members; it only extends f.
+ */
+class g extends f {
+
+}

@@ -1,0 +1,51 @@
+package com.example.mconesolutions.mcsapps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.mcs.urdu.novel.quran.se.ilaj.R;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import e.d.a.t;
+import e.d.a.x;
+
+public class SplashActivity extends Activity {
+    public SplashActivity()
+    {
+        StartAppAd startAppAd = new StartAppAd(this);
+
+    }
+
+    @Override
+protected void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // 1024 is the full-screen window flag, so the splash image is drawn without the status bar.
+    getWindow().setFlags(1024, 1024);
+    StartAppSDK.init(this, getString(R.string.startacc), getString(R.string.startapp), false);
+    setContentView(R.layout.activity_splash);
+    // Turns off the ad SDK's own splash so that only this activity's splash screen appears.
+    StartAppAd.disableSplash();
+    ImageView imageView = (ImageView) findViewById(R.id.imagesplash);
+    x request = t.a(imageView.getContext()).a(R.drawable.main);
+    request.a();
+    request.a(imageView);
+    // After 2500 ms the menu opens and this activity finishes, so Back from the menu does not
+    // return here.
+    new Handler().postDelayed(new Runnable() {
+        public void run() {
+            SplashActivity.this.startActivity(new Intent(SplashActivity.this, Main_Menu.class));
+            SplashActivity.this.finish();
+        }
+    }, 2500);
+}
+
+    /**
+     * Left empty so Back cannot leave the splash before the delayed switch runs.
+     */
+    public void onBackPressed() {
+    }
+}

@@ -1,0 +1,112 @@
+package com.example.mconesolutions.mcsapps.saved;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.mcs.urdu.novel.quran.se.ilaj.R;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+public class SavedImageView extends Activity
+  {
+	  private final UnityAdsListener  adsListener   = new UnityAdsListener();
+	  
+    /**
+     * Shows the "video" placement only when an ad is ready. The activity finishes on both paths.
+     */
+    public void onBackPressed()
+    {	    
+	    if(UnityAds.isReady())
+	    {
+		    UnityAds.show(this,"video");
+		    finish();
+	    }
+	    else
+	    {
+		    finish();
+	    }
+    }
+
+    protected void onCreate(Bundle paramBundle)
+    {
+        // 1 is the no-title window feature. It must be requested before setContentView adds
+        // content.
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(paramBundle);
+        setContentView(R.layout.show_saved_image);
+        // The file path comes from the "selectedImage" extra that SavedImages puts in the intent.
+        String str = getIntent().getExtras().getString("selectedImage");
+        BitmapFactory.Options localOptions = new BitmapFactory.Options();
+        localOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        ImageView localImageView = (ImageView)findViewById(R.id.image);
+        // The image is decoded at full size, and localOptions is not passed to the decoder.
+        Bitmap localBitmap = BitmapFactory.decodeFile(str);
+        localImageView.setImageBitmap(localBitmap);
+        
+        try
+	    {	    	
+	    	// Initialization failures are only printed, so the viewer still shows the image
+	    	// without ads.
+	    	UnityAds.initialize(SavedImageView.this,getString(R.string.gameid),adsListener);
+	    }
+	    catch (Exception e) 
+	    {
+	       e.printStackTrace();
+	    }
+    }
+
+    protected void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    protected void onPause()
+    {
+        super.onPause();
+    }
+    
+    /**
+     * Every callback is empty, so ad start, finish, skip and error do not change this screen.
+     */
+    private class UnityAdsListener implements IUnityAdsListener 
+    {
+		
+		public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) 
+		{
+			
+			
+		}
+	
+		
+		public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) 
+		{
+			if (result == UnityAds.FinishState.COMPLETED) 
+			{
+				
+		    }        
+		    else if (result==UnityAds.FinishState.SKIPPED)
+		    {
+		    	
+		    }
+		}
+		
+		@Override
+		public void onUnityAdsReady(String arg0)
+		{
+			
+		}
+		
+		@Override
+		public void onUnityAdsStart(String arg0)
+		{
+			
+		}
+
+	}
+    
+ 
+}
