@@ -25,14 +25,14 @@ public final class Regex implements Serializable {
     }
 
     private static Pattern compilePattern(@NotNull String str) {
-        b.a.b.c.h.b(str, "pattern");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "pattern");
         Pattern compile = Pattern.compile(str);
-        b.a.b.c.h.a(compile, "Pattern.compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(pattern)");
         return compile;
     }
 
     public final boolean matches(@NotNull CharSequence charSequence) {
-        b.a.b.c.h.b(charSequence, "input");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(charSequence, "input");
         // The whole input must match: pattern "a" accepts "a" but rejects "ab".
         return this.pattern.matcher(charSequence).matches();
     }
@@ -41,12 +41,12 @@ public final class Regex implements Serializable {
     public String toString() {
         // Returns the source pattern text as given to Pattern.compile.
         String pattern2 = this.pattern.toString();
-        b.a.b.c.h.a(pattern2, "nativePattern.toString()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pattern2, "nativePattern.toString()");
         return pattern2;
     }
 
     public Regex(@NotNull Pattern pattern2) {
-        b.a.b.c.h.b(pattern2, "nativePattern");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pattern2, "nativePattern");
         this.pattern = pattern2;
     }
 
@@ -54,7 +54,7 @@ public final class Regex implements Serializable {
         private Companion() {
         }
 
-        public Companion(b.a.b.c.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

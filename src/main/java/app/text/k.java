@@ -13,8 +13,8 @@ class k extends j {
     }
 
     public static final boolean startsWith(@NotNull String str, @NotNull String str2, boolean z) {
-        b.a.b.c.h.b(str, "$receiver");
-        b.a.b.c.h.b(str2, "prefix");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str2, "prefix");
         if (!z) {
             return str.startsWith(str2);
         }
@@ -24,8 +24,8 @@ class k extends j {
     }
 
     public static final boolean regionMatches(@NotNull String str, int i, @NotNull String str2, int i2, int i3, boolean z) {
-        b.a.b.c.h.b(str, "$receiver");
-        b.a.b.c.h.b(str2, "other");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str2, "other");
         if (!z) {
             return str.regionMatches(i, str2, i2, i3);
         }

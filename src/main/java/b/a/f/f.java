@@ -1,8 +1,8 @@
 package b.a.f;
 
 /**
- * Adds the type parameter T on top of e_2<R> and declares no members.
+ * Adds the type parameter T on top of kotlin.reflect.KProperty<R> and declares no members.
  */
-public interface f<T,R> extends e_2<R> {
+public interface f<T,R> extends kotlin.reflect.KProperty<R> {
 
 }

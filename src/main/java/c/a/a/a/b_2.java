@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Carries only a binder: writeToParcel sends b as a strong binder, and the Parcel constructor
- * passes the received one to a.a_2.a.
+ * passes the received one to IResultReceiver.Stub.asInterface.
  */
 @SuppressLint({"BanParcelableUsage"})
 public class b_2 implements Parcelable {
@@ -21,8 +22,8 @@ public class b_2 implements Parcelable {
             return new b_2[i];
         }
     };
-    a b;
-    // Always null, so b_3.b calls a() directly on the calling thread instead of posting it.
+    IResultReceiver b;
+    // Always null, so b_3.send calls a() directly on the calling thread instead of posting it.
     final Handler a_4 = null;
 
     public int describeContents() {
@@ -43,8 +44,8 @@ public class b_2 implements Parcelable {
         }
     }
 
-    class b_3 extends a.a_2 {
-        public void b(int i, Bundle bundle) {
+    class b_3 extends IResultReceiver.Stub {
+        public void send(int i, Bundle bundle) {
             b_2 receiver = b_2.this;
             Handler handler = receiver.a_4;
             if (handler != null) {
@@ -60,7 +61,7 @@ public class b_2 implements Parcelable {
     }
 
     b_2(Parcel parcel) {
-        this.b = a.a_2.a(parcel.readStrongBinder());
+        this.b = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
     }
 
     public void writeToParcel(Parcel parcel, int i) {

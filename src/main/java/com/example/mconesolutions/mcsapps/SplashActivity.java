@@ -7,11 +7,10 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import com.mcs.urdu.novel.quran.se.ilaj.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
-
-import e.d.a.t;
-import e.d.a.x;
 
 public class SplashActivity extends Activity {
     public SplashActivity()
@@ -30,9 +29,9 @@ protected void onCreate(Bundle bundle) {
     // Turns off the ad SDK's own splash so that only this activity's splash screen appears.
     StartAppAd.disableSplash();
     ImageView imageView = (ImageView) findViewById(R.id.imagesplash);
-    x request = t.a(imageView.getContext()).a(R.drawable.main);
-    request.a();
-    request.a(imageView);
+    RequestCreator request = Picasso.with(imageView.getContext()).load(R.drawable.main);
+    request.fit();
+    request.into(imageView);
     // After 2500 ms the menu opens and this activity finishes, so Back from the menu does not
     // return here.
     new Handler().postDelayed(new Runnable() {

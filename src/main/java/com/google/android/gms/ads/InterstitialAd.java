@@ -6,17 +6,17 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.lm2;
 import com.google.android.gms.internal.ads.qi2;
 
-public final class i
+public final class InterstitialAd
 {
   private final lm2 a;
   
-  public i(Context context)
+  public InterstitialAd(Context context)
   {
     a = new lm2(context);
     com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
   }
   
-  public final void a(AdRequest paramAdRequest)
+  public final void loadAd(AdRequest paramAdRequest)
   {
     a.a(paramAdRequest.a());
   }
@@ -35,7 +35,7 @@ public final class i
    * The listener is always passed on. It is registered a second time only when it also implements
    * qi2, and null clears both registrations.
    */
-  public final void a(AdListener adListener)
+  public final void setAdListener(AdListener adListener)
   {
     a.a(adListener);
     if ((adListener != null) && ((adListener instanceof qi2))) {
@@ -53,7 +53,7 @@ public final class i
     a.b(true);
   }
   
-  public final void a(String paramString)
+  public final void setAdUnitId(String paramString)
   {
     a.a(paramString);
   }

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK's Ad (no ad service here): see README.md.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the AdMob SDK's AdListener (no ad service here): see README.md.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /**
+     * The ad loaded.
+     */
+    public void d() {
+    }
+
+    /**
+     * The ad was closed.
+     */
+    public void a() {
+    }
+}
