@@ -172,7 +172,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
                     // The market scheme needs the Play Store app; ActivityNotFoundException
                     // switches to the web URL.
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://search?q=pub:\"+" + getString(R.string.more_apps_link))));
+                            Uri.parse("market://search?q=pub:" + getString(R.string.more_apps_link))));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.more_apps_link))));
@@ -304,7 +304,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
                 exitDialog.dismiss();
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-                            .parse("market://search?q=pub:\"+"
+                            .parse("market://search?q=pub:"
                                     + getString(R.string.more_apps_link)));
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {

@@ -97,7 +97,7 @@ public class MainMenuTest {
 
     @Test
     public void moreOpensThePublisherSearch() {
-        assertEquals(Uri.parse("market://search?q=pub:\"+Example Publisher"), click(R.id.btnmore).getData());
+        assertEquals(Uri.parse("market://search?q=pub:Example Publisher"), click(R.id.btnmore).getData());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class MainMenuTest {
 
         exit.findViewById(R.id.btnDialogYes).performClick();
         assertFalse(exit.isShowing());
-        assertEquals(Uri.parse("market://search?q=pub:\"+Example Publisher"),
+        assertEquals(Uri.parse("market://search?q=pub:Example Publisher"),
                 shadowOf(menu).getNextStartedActivity().getData());
         assertFalse(menu.isFinishing());
 
