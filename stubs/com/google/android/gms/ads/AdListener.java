@@ -5,15 +5,9 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /**
-     * The ad loaded.
-     */
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    /**
-     * The ad was closed.
-     */
-    public void a() {
+    public void onAdClosed() {
     }
 }

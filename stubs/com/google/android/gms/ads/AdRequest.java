@@ -11,10 +11,6 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        public AdRequest a() {
-            return new AdRequest();
-        }
-
         public AdRequest build() {
             return new AdRequest();
         }

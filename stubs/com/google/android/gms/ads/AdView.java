@@ -35,21 +35,15 @@ public class AdView extends FrameLayout {
     }
 
     /**
-     * Destroy: no callback comes after it.
+     * No callback comes after it.
      */
-    public void a() {
+    public void destroy() {
         adListener = null;
     }
 
-    /**
-     * Pause.
-     */
-    public void b() {
+    public void pause() {
     }
 
-    /**
-     * Resume.
-     */
-    public void c() {
+    public void resume() {
     }
 }

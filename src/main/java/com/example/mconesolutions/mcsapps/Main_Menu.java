@@ -85,12 +85,12 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * If b() is true, c() runs and the next load starts at once with the shared adRequest;
+     * If an ad is loaded, it is shown and the next load starts at once with the shared adRequest;
      * otherwise only a new load is requested.
      */
     public void showAdmobInterstitial() {
-        if (admobInterstitial != null && admobInterstitial.b()) {
-            admobInterstitial.c();
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
             admobInterstitial.loadAd(adRequest);
         } else {
             admobInterstitial.loadAd(adRequest);
@@ -103,7 +103,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
      */
     public void loadAdmobBanner() {
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -113,7 +113,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -121,11 +121,11 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
 
     /**
      * dialogProgress is assigned after this call in showExitDialog, so the listener reads it only
-     * when d() fires later.
+     * when onAdLoaded fires later.
      */
     public void loadAdmobExitBanner() {
         adView = exitDialog.findViewById(R.id.adViewdialog);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -135,7 +135,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
                 dialogProgress.setVisibility(View.GONE);
             }
@@ -198,7 +198,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         loadAdmobBanner();
         // This field request is shared by the interstitial, showAdmobInterstitial and onStop, so
         // it must exist before any of them runs.
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId(getString(R.string.admob_interstitial));
         admobInterstitial.loadAd(adRequest);
@@ -374,12 +374,12 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * showAdmobInterstitial runs first, so the check below sees b() after c() and a new load; a
+     * showAdmobInterstitial runs first, so the check below sees isLoaded() after show() and a new load; a
      * true result only registers SavedAdCallback.
      */
     public void showSavedAd() {
         showAdmobInterstitial();
-        if (admobInterstitial != null && admobInterstitial.b()) {
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
             admobInterstitial.setAdListener(new SavedAdCallback());
 
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
@@ -401,7 +401,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
      */
     public void showReadAd() {
         showAdmobInterstitial();
-        if (admobInterstitial != null && admobInterstitial.b()) {
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
             admobInterstitial.setAdListener(new ReadAdCallback());
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
@@ -426,8 +426,8 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
             savedPending = false;
         } else {
             showAdmobInterstitial();
-            // With b() false the page opens immediately instead of waiting for RateAdCallback.
-            if (admobInterstitial == null || !admobInterstitial.b()) {
+            // With no loaded ad the page opens immediately instead of waiting for RateAdCallback.
+            if (admobInterstitial == null || !admobInterstitial.isLoaded()) {
                 openRatePage();
             }
             admobInterstitial.setAdListener(new RateAdCallback());
@@ -445,7 +445,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
             facebookInterstitial.isAdLoaded();
         } else {
             showAdmobInterstitial();
-            if (admobInterstitial == null || !admobInterstitial.b()) {
+            if (admobInterstitial == null || !admobInterstitial.isLoaded()) {
                 shareApp();
             }
             admobInterstitial.setAdListener(new ShareAdCallback());
@@ -532,7 +532,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Hides dialogProgress when the Facebook exit banner loads, as d() does for the AdMob one.
+     * Hides dialogProgress when the Facebook exit banner loads, as onAdLoaded does for the AdMob one.
      */
     class DialogBannerListener implements AdListener {
         final Main_Menu activity;
@@ -569,54 +569,54 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Registered on admobInterstitial by showSavedAd; a() calls super first, then opens saved
+     * Registered on admobInterstitial by showSavedAd; onAdClosed calls super first, then opens saved
      * images after the permission check.
      */
     private class SavedAdCallback extends com.google.android.gms.ads.AdListener {
         private SavedAdCallback() {
         }
 
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
             openSavedImagesIfPermitted();
         }
     }
 
     /**
-     * Registered by showReadAd; a() opens the page list.
+     * Registered by showReadAd; onAdClosed opens the page list.
      */
     private class ReadAdCallback extends com.google.android.gms.ads.AdListener {
         private ReadAdCallback() {
         }
 
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
             openPageList();
         }
     }
 
     /**
-     * Registered by showRateAd; a() opens the store rating page.
+     * Registered by showRateAd; onAdClosed opens the store rating page.
      */
     private class RateAdCallback extends com.google.android.gms.ads.AdListener {
         private RateAdCallback() {
         }
 
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
             openRatePage();
         }
     }
 
     /**
-     * Registered by showShareAd; a() opens the share chooser.
+     * Registered by showShareAd; onAdClosed opens the share chooser.
      */
     private class ShareAdCallback extends com.google.android.gms.ads.AdListener {
         private ShareAdCallback() {
         }
 
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
             shareApp();
         }
     }

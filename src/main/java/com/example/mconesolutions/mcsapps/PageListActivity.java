@@ -58,7 +58,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
      */
     public void loadAdmobBanner() {
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -68,7 +68,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -183,7 +183,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
     public void onDestroy() {
         if (adView != null) {
             // Guarded because adView is assigned only inside loadAdmobBanner.
-            adView.a();
+            adView.destroy();
         }
         if (facebookAdView != null) {
             facebookAdView.destroy();
@@ -200,8 +200,8 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
 
     public void onPause() {
         if (adView != null) {
-            // b() here and c() in onResume are called as a matching pair around pause and resume.
-            adView.b();
+            // pause() here and resume() in onResume are called as a matching pair.
+            adView.pause();
         }
         super.onPause();
     }
@@ -209,7 +209,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

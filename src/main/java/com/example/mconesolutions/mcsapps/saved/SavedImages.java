@@ -98,7 +98,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 		// Once this listener fires, the banner is made visible.
 		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 		    @Override
-		    public void d() {
+		    public void onAdLoaded() {
 		      adView.setVisibility(View.VISIBLE);
 		    }
 		  });
@@ -108,7 +108,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 	protected void onDestroy() {
 		super.onDestroy();
 		if (adView != null)
-			adView.a();
+			adView.destroy();
 	}
 	/**
 	 * The tapped position is stored in selectedIndex, which the dialog's click handlers read
@@ -197,7 +197,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 	{
 		super.onPause();
 		if (adView != null)
-			adView.b();
+			adView.pause();
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 	{
 		super.onResume();
 		if (adView != null)
-			adView.c();
+			adView.resume();
 	}
 	
 

@@ -13,7 +13,7 @@ public final class InterstitialAd
   public InterstitialAd(Context context)
   {
     a = new lm2(context);
-    com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
   }
   
   public final void loadAd(AdRequest paramAdRequest)
@@ -21,12 +21,12 @@ public final class InterstitialAd
     a.a(paramAdRequest.a());
   }
   
-  public final boolean b()
+  public final boolean isLoaded()
   {
     return a.b();
   }
   
-  public final void c()
+  public final void show()
   {
     a.c();
   }

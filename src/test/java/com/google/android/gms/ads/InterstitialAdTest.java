@@ -18,7 +18,7 @@ public class InterstitialAdTest {
         final int[] failure = {-1};
         InterstitialAd interstitial = new InterstitialAd(RuntimeEnvironment.getApplication());
         interstitial.setAdUnitId("unit");
-        interstitial.loadAd(new AdRequest.Builder().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -27,8 +27,8 @@ public class InterstitialAdTest {
         });
         ShadowLooper.idleMainLooper();
         assertEquals(3, failure[0]);
-        assertFalse(interstitial.b());
-        interstitial.c();
+        assertFalse(interstitial.isLoaded());
+        interstitial.show();
 
         assertThrows(NullPointerException.class, () -> new InterstitialAd(null));
     }
