@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -238,9 +239,8 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // 0 is PackageManager.PERMISSION_GRANTED; an empty array, as from a cancelled
-                // request, counts as denied.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // An empty array, as from a cancelled request, counts as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(), "Permission granted", Toast.LENGTH_SHORT).show();
                     openSavedImages();
                     return;
@@ -454,10 +454,10 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
 
     public boolean checkStoragePermission() {
         // Below API 23 permissions are granted at install time, so no runtime check applies.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.v("TAG", "Permission is granted");
             return true;
-        } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Log.v("TAG", "Permission is granted");
             return true;
         } else {
@@ -489,7 +489,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         String appName = getString(R.string.app_name);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.addFlags(524288);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // The link uses getPackageName(), so it always points at the installed package.
         shareIntent.putExtra(Intent.EXTRA_TEXT, "Free Install " + appName + " Complete Book from this link: \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
         startActivity(Intent.createChooser(shareIntent, "Share " + appName + " Link"));

@@ -217,7 +217,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
      * No super call, so no view or list state is saved; a recreated activity rebuilds everything
      * in onCreate.
      */
-    @SuppressLint({"page No MissingSuperCall"})
+    @SuppressLint({"MissingSuperCall"})
     protected void onSaveInstanceState(Bundle outState) {
     }
 

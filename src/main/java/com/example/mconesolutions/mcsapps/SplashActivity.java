@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.mcs.urdu.novel.quran.se.ilaj.R;
@@ -22,8 +23,8 @@ public class SplashActivity extends Activity {
     @Override
 protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // 1024 is the full-screen window flag, so the splash image is drawn without the status bar.
-    getWindow().setFlags(1024, 1024);
+    // Full screen, so the splash image is drawn without the status bar.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     StartAppSDK.init(this, getString(R.string.startacc), getString(R.string.startapp), false);
     setContentView(R.layout.activity_splash);
     // Turns off the ad SDK's own splash so that only this activity's splash screen appears.

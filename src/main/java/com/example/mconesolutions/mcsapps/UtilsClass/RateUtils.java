@@ -12,7 +12,7 @@ public class RateUtils {
      * Returns false until setRated has stored a value.
      */
     public static boolean isRated(Context context) {
-        prefs = context.getSharedPreferences("isRated", 0);
+        prefs = context.getSharedPreferences("isRated", Context.MODE_PRIVATE);
         return prefs.getBoolean("isRated", false);
     }
 
@@ -20,7 +20,7 @@ public class RateUtils {
      * commit writes the flag synchronously, so a following isRated call sees the new value.
      */
     public static void setRated(Context context, boolean z) {
-        prefs = context.getSharedPreferences("isRated", 0);
+        prefs = context.getSharedPreferences("isRated", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean("isRated", z);
         edit.commit();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.mcs.urdu.novel.quran.se.ilaj.R;
@@ -32,10 +34,9 @@ public class SavedImageView extends Activity
 
     protected void onCreate(Bundle paramBundle)
     {
-        // 1 is the no-title window feature. It must be requested before setContentView adds
-        // content.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // A window feature must be requested before setContentView adds content.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(paramBundle);
         setContentView(R.layout.show_saved_image);
         // The file path comes from the "selectedImage" extra that SavedImages puts in the intent.
