@@ -58,7 +58,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     private void loadFacebookBanner() {
 
         facebookBanner = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layout_banner);
+        LinearLayout adContainer = findViewById(R.id.layout_banner);
         adContainer.addView(facebookBanner);
         facebookBanner.setAdListener(new MainBannerListener(Main_Menu.this));
         facebookBanner.loadAd();
@@ -203,11 +203,11 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId(getString(R.string.admob_interstitial));
         admobInterstitial.loadAd(adRequest);
-        readButton = (Button) findViewById(R.id.btnread);
-        savedButton = (Button) findViewById(R.id.btnsaved);
-        shareButton = (Button) findViewById(R.id.btnshare);
-        rateButton = (Button) findViewById(R.id.btnrate);
-        moreButton = (Button) findViewById(R.id.btnmore);
+        readButton = findViewById(R.id.btnread);
+        savedButton = findViewById(R.id.btnsaved);
+        shareButton = findViewById(R.id.btnshare);
+        rateButton = findViewById(R.id.btnrate);
+        moreButton = findViewById(R.id.btnmore);
         readButton.setOnClickListener(this);
         savedButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
@@ -290,8 +290,8 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         loadAdmobExitBanner();
         exitDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        Button yes = (Button) exitDialog.findViewById(R.id.btnDialogYes);
-        Button no = (Button) exitDialog.findViewById(R.id.btnDialogNo);
+        Button yes = exitDialog.findViewById(R.id.btnDialogYes);
+        Button no = exitDialog.findViewById(R.id.btnDialogNo);
         dialogProgress = exitDialog.findViewById(R.id.progressBar);
         exitDialog.setCancelable(true);
         exitDialog.show();

@@ -47,7 +47,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
 
         // Fallback only: loadAdmobBanner calls this after the AdMob request fails.
         facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layout_banner);
+        LinearLayout adContainer = findViewById(R.id.layout_banner);
         adContainer.addView(facebookAdView);
         facebookAdView.setAdListener(new PageListBannerListener(PageListActivity.this));
         facebookAdView.loadAd();
@@ -96,7 +96,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pageList = (ListView) findViewById(R.id.page_list);
+        pageList = findViewById(R.id.page_list);
         // The list is static, so drop the titles added by an earlier launch
         pageTitles.clear();
         // 72 titles: row 0 is "page No 1" and row 71 is "page No 72".

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.mcs.urdu.novel.quran.se.ilaj.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -29,10 +28,8 @@ protected void onCreate(Bundle bundle) {
     setContentView(R.layout.activity_splash);
     // Turns off the ad SDK's own splash so that only this activity's splash screen appears.
     StartAppAd.disableSplash();
-    ImageView imageView = (ImageView) findViewById(R.id.imagesplash);
-    RequestCreator request = Picasso.with(imageView.getContext()).load(R.drawable.main);
-    request.fit();
-    request.into(imageView);
+    ImageView imageView = findViewById(R.id.imagesplash);
+    Picasso.with(imageView.getContext()).load(R.drawable.main).fit().into(imageView);
     // After 2500 ms the menu opens and this activity finishes, so Back from the menu does not
     // return here.
     new Handler().postDelayed(new Runnable() {

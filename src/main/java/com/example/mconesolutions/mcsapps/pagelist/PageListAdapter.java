@@ -31,7 +31,7 @@ public class PageListAdapter extends BaseAdapter {
      * The row id is the position itself.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public PageListAdapter(Context context, List<String> list) {
@@ -48,7 +48,7 @@ public class PageListAdapter extends BaseAdapter {
      */
     public View getView(int i, View view, ViewGroup viewGroup) {
         View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.pagelist_item, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.page_image);
+        ImageView imageView = inflate.findViewById(R.id.page_image);
         ((TextView) inflate.findViewById(R.id.txt_page_title)).setText(this.titles.get(i));
         imageView.setImageResource(R.drawable.ic_launcher);
         return inflate;

@@ -43,10 +43,9 @@ public class SavedImageView extends Activity
         String str = getIntent().getExtras().getString("selectedImage");
         BitmapFactory.Options localOptions = new BitmapFactory.Options();
         localOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        ImageView localImageView = (ImageView)findViewById(R.id.image);
+        ImageView localImageView = findViewById(R.id.image);
         // The image is decoded at full size, and localOptions is not passed to the decoder.
-        Bitmap localBitmap = BitmapFactory.decodeFile(str);
-        localImageView.setImageBitmap(localBitmap);
+        localImageView.setImageBitmap(BitmapFactory.decodeFile(str));
         
         try
 	    {	    	

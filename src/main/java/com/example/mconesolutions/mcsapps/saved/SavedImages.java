@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -87,11 +86,11 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 			return;
 		}
 
-		GridView gridview = (GridView) findViewById(R.id.gridview);
+		GridView gridview = findViewById(R.id.gridview);
 		gridview.setAdapter(new GridImageAdapter(this));
 		gridview.setOnItemClickListener(this);
 		
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -131,9 +130,9 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 				new ColorDrawable(Color.TRANSPARENT));
 		optionsDialog.show();
 
-		ImageView show = (ImageView) dialogView.findViewById(R.id.show);
+		ImageView show = dialogView.findViewById(R.id.show);
 
-		deleteButton = (ImageView) dialogView.findViewById(R.id.delete);		
+		deleteButton = dialogView.findViewById(R.id.delete);		
 		
 
 		show.setOnClickListener(new android.view.View.OnClickListener() 
@@ -237,9 +236,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 		{
 			// Each cell is a new ImageView that decodes its file again.
 			ImageView mImageView = new ImageView(context);
-			Bitmap bitmap = null;
-			bitmap = BitmapFactory.decodeFile(savedPaths.get(position));
-					mImageView.setImageBitmap(bitmap);
+			mImageView.setImageBitmap(BitmapFactory.decodeFile(savedPaths.get(position)));
 			mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			// The cell size comes from the screen width. For example, a width of 1080 gives cells
 			// of 520 by 350 pixels.
