@@ -8,7 +8,8 @@ import android.os.Parcelable;
 import android.support.v4.os.IResultReceiver;
 
 /**
- * Carries only a binder: writeToParcel sends b as a strong binder, and the Parcel constructor
+ * Carries only a binder: writeToParcel sends receiver as a strong binder, and the Parcel
+ * constructor
  * passes the received one to IResultReceiver.Stub.asInterface.
  */
 @SuppressLint({"BanParcelableUsage"})
@@ -22,56 +23,56 @@ public class b_2 implements Parcelable {
             return new b_2[i];
         }
     };
-    IResultReceiver b;
-    // Always null, so b_3.send calls a() directly on the calling thread instead of posting it.
-    final Handler a_4 = null;
+    IResultReceiver receiver;
+    // Always null, so ReceiverBinder.send calls onReceiveResult directly on the calling thread
+    // instead of posting it.
+    final Handler handler = null;
 
     public int describeContents() {
         return 0;
     }
 
-    class c_2 implements Runnable {
-        final int a;
-        final Bundle b;
+    class ResultRunnable implements Runnable {
+        final int resultCode;
+        final Bundle resultData;
 
-        c_2(int i, Bundle bundle) {
-            this.a = i;
-            this.b = bundle;
+        ResultRunnable(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         public void run() {
-            b_2.this.a(this.a, this.b);
+            onReceiveResult(this.resultCode, this.resultData);
         }
     }
 
-    class b_3 extends IResultReceiver.Stub {
-        public void send(int i, Bundle bundle) {
-            b_2 receiver = b_2.this;
-            Handler handler = receiver.a_4;
+    class ReceiverBinder extends IResultReceiver.Stub {
+        public void send(int resultCode, Bundle resultData) {
             if (handler != null) {
-                handler.post(receiver.new c_2(i, bundle));
+                handler.post(new ResultRunnable(resultCode, resultData));
             } else {
-                receiver.a(i, bundle);
+                onReceiveResult(resultCode, resultData);
             }
         }
     }
 
-    // Empty here, so calls arriving through b_3 have no effect unless a subclass overrides this.
-    protected void a(int i, Bundle bundle) {
+    // Empty here, so calls arriving through ReceiverBinder have no effect unless a subclass
+    // overrides this.
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
     }
 
     b_2(Parcel parcel) {
-        this.b = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
+        this.receiver = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        // The lock makes b created once even if two threads write this object; later writes reuse
-        // the same b_3.
+        // The lock makes receiver created once even if two threads write this object; later
+        // writes reuse the same ReceiverBinder.
         synchronized (this) {
-            if (this.b == null) {
-                this.b = new b_3();
+            if (this.receiver == null) {
+                this.receiver = new ReceiverBinder();
             }
-            parcel.writeStrongBinder(this.b.asBinder());
+            parcel.writeStrongBinder(this.receiver.asBinder());
         }
     }
 }

@@ -22,7 +22,7 @@ public class ResultReceiverTest {
         }
 
         @Override
-        protected void a(int code, Bundle data) {
+        protected void onReceiveResult(int code, Bundle data) {
             this.code = code;
             this.data = data;
         }
@@ -42,7 +42,7 @@ public class ResultReceiverTest {
 
         Bundle data = new Bundle();
         data.putString("page", "3");
-        copy.b.send(7, data);
+        copy.receiver.send(7, data);
         assertEquals(7, receiver.code);
         assertEquals("3", receiver.data.getString("page"));
     }
