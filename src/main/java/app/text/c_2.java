@@ -2,9 +2,9 @@ package app.text;
 
 public final class c_2 extends n {
     /**
-     * Delegates to k.a unchanged; mask bit 2 forces case-sensitive matching there.
+     * Delegates to k.startsWith unchanged; mask bit 2 forces case-sensitive matching there.
      */
-    public static boolean a(String receiver, String prefix, boolean ignoreCase, int mask, Object marker){
-        return k.a(receiver, prefix, ignoreCase, mask, marker);
+    public static boolean startsWith(String receiver, String prefix, boolean ignoreCase, int mask, Object marker){
+        return k.startsWith(receiver, prefix, ignoreCase, mask, marker);
     }
 }

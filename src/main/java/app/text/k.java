@@ -3,32 +3,32 @@ package app.text;
 import org.jetbrains.annotations.NotNull;
 
 class k extends j {
-    public static boolean a(String str, String str2, boolean z, int mask, Object o) {
-        // With bit 2 set the passed z is discarded: mask 2 and z true still compare
-        // case-sensitively.
+    public static boolean startsWith(String receiver, String prefix, boolean ignoreCase, int mask, Object marker) {
+        // With bit 2 set the passed ignoreCase is discarded: mask 2 and ignoreCase true still
+        // compare case-sensitively.
         if ((mask & 2) != 0) {
-            z = false;
+            ignoreCase = false;
         }
-        return startsWith(str, str2, z);
+        return startsWith(receiver, prefix, ignoreCase);
     }
 
-    public static final boolean startsWith(@NotNull String str, @NotNull String str2, boolean z) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "$receiver");
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str2, "prefix");
-        if (!z) {
-            return str.startsWith(str2);
+    public static final boolean startsWith(@NotNull String receiver, @NotNull String prefix, boolean ignoreCase) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(prefix, "prefix");
+        if (!ignoreCase) {
+            return receiver.startsWith(prefix);
         }
-        // Compares the first prefix.length() chars ignoring case; a prefix longer than str yields
-        // false, not an exception.
-        return regionMatches(str, 0, str2, 0, str2.length(), z);
+        // Compares the first prefix.length() chars ignoring case; a prefix longer than receiver
+        // yields false, not an exception.
+        return regionMatches(receiver, 0, prefix, 0, prefix.length(), ignoreCase);
     }
 
-    public static final boolean regionMatches(@NotNull String str, int i, @NotNull String str2, int i2, int i3, boolean z) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "$receiver");
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str2, "other");
-        if (!z) {
-            return str.regionMatches(i, str2, i2, i3);
+    public static final boolean regionMatches(@NotNull String receiver, int thisOffset, @NotNull String other, int otherOffset, int length, boolean ignoreCase) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(other, "other");
+        if (!ignoreCase) {
+            return receiver.regionMatches(thisOffset, other, otherOffset, length);
         }
-        return str.regionMatches(z, i, str2, i2, i3);
+        return receiver.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 }

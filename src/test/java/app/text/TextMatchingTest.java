@@ -24,9 +24,9 @@ public class TextMatchingTest {
 
     @Test
     public void prefixIgnoresCaseOnlyWhenAskedAndMaskAllows() {
-        assertTrue(c_2.a("Hello", "he", true, 0, null));
-        assertFalse(c_2.a("Hello", "he", true, 2, null));
-        assertFalse(c_2.a("Hello", "he", false, 0, null));
-        assertFalse(c_2.a("He", "hello", true, 0, null));
+        assertTrue(c_2.startsWith("Hello", "he", true, 0, null));
+        assertFalse(c_2.startsWith("Hello", "he", true, 2, null));
+        assertFalse(c_2.startsWith("Hello", "he", false, 0, null));
+        assertFalse(c_2.startsWith("He", "hello", true, 0, null));
     }
 }
