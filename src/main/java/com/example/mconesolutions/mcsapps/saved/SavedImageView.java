@@ -32,20 +32,20 @@ public class SavedImageView extends Activity
 	    }
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
         // A window feature must be requested before setContentView adds content.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.show_saved_image);
         // The file path comes from the "selectedImage" extra that SavedImages puts in the intent.
-        String str = getIntent().getExtras().getString("selectedImage");
-        BitmapFactory.Options localOptions = new BitmapFactory.Options();
-        localOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        ImageView localImageView = findViewById(R.id.image);
-        // The image is decoded at full size, and localOptions is not passed to the decoder.
-        localImageView.setImageBitmap(BitmapFactory.decodeFile(str));
+        String imagePath = getIntent().getExtras().getString("selectedImage");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        ImageView imageView = findViewById(R.id.image);
+        // The image is decoded at full size, and options is not passed to the decoder.
+        imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         
         try
 	    {	    	

@@ -16,9 +16,9 @@ public final class InterstitialAd
     com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
   }
   
-  public final void loadAd(AdRequest paramAdRequest)
+  public final void loadAd(AdRequest adRequest)
   {
-    a.a(paramAdRequest.a());
+    a.a(adRequest.a());
   }
   
   public final boolean isLoaded()
@@ -53,9 +53,9 @@ public final class InterstitialAd
     a.b(true);
   }
   
-  public final void setAdUnitId(String paramString)
+  public final void setAdUnitId(String adUnitId)
   {
-    a.a(paramString);
+    a.a(adUnitId);
   }
   
   public final void a(com.google.android.gms.ads.x.d_2 value)
