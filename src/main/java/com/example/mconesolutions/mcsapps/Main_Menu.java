@@ -374,7 +374,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * showAdmobInterstitial runs first, so the check below sees isLoaded() after show() and a new load; a
+     * showAdmobInterstitial runs first, so the check below runs after a show and a new load; a
      * true result only registers SavedAdCallback.
      */
     public void showSavedAd() {
@@ -532,7 +532,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Hides dialogProgress when the Facebook exit banner loads, as onAdLoaded does for the AdMob one.
+     * Hides dialogProgress when the Facebook exit banner loads, as onAdLoaded does for AdMob.
      */
     class DialogBannerListener implements AdListener {
         final Main_Menu activity;
@@ -569,7 +569,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Registered on admobInterstitial by showSavedAd; onAdClosed calls super first, then opens saved
+     * Registered by showSavedAd; onAdClosed calls super first, then opens saved
      * images after the permission check.
      */
     private class SavedAdCallback extends com.google.android.gms.ads.AdListener {

@@ -23,7 +23,8 @@ public class SplashActivity extends Activity {
 protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Full screen, so the splash image is drawn without the status bar.
-    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN);
     StartAppSDK.init(this, getString(R.string.startacc), getString(R.string.startapp), false);
     setContentView(R.layout.activity_splash);
     // Turns off the ad SDK's own splash so that only this activity's splash screen appears.

@@ -36,7 +36,8 @@ public class SavedImageView extends Activity
     {
         // A window feature must be requested before setContentView adds content.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_saved_image);
         // The file path comes from the "selectedImage" extra that SavedImages puts in the intent.
