@@ -9,8 +9,7 @@ import android.support.v4.os.IResultReceiver;
 
 /**
  * Carries only a binder: writeToParcel sends receiver as a strong binder, and the Parcel
- * constructor
- * passes the received one to IResultReceiver.Stub.asInterface.
+ * constructor passes the received one to IResultReceiver.Stub.asInterface.
  */
 @SuppressLint({"BanParcelableUsage"})
 public class b_2 implements Parcelable {
